@@ -1,0 +1,6 @@
+<% session.invalidate(); %>
+<html>
+<body>
+<p>You are logged out.</p>
+</body>
+</html>
