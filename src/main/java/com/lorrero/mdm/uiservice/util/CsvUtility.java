@@ -30,8 +30,8 @@ public class CsvUtility {
         FileOutputStream outputStream = null;
         File file = null;
 
-        // Errors are logged, not thrown. The caller gets null if the temp file was never created,
-        // or a possibly partial file otherwise.
+        // I/O errors, also those the writer keeps to itself, are logged and thrown; other errors are
+        // only logged.
         try {
             // resultFileName is only the prefix; createTempFile appends random characters and the
             // .csv suffix.
@@ -44,9 +44,12 @@ public class CsvUtility {
             // The header is always written first, then the rows in list order.
             for (String[] details : dataList)
                 csvWriter.writeNext(details);
+            if (csvWriter.checkError())
+                throw new IOException("Could not write csv file " + file);
 
         } catch (IOException e) {
             log.error("Exception while generating csv file", e);
+            throw e;
         } catch (Exception e) {
             log.error("Exception while generating csv file", e);
         } finally {
